@@ -5,7 +5,6 @@ import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.MethodDescriptor;
 import java.beans.PropertyDescriptor;
-import java.lang.reflect.Method;
 
 /**
  * Does a bean tool's part: asks the Introspector about budget.Test, which loads TestBeanInfo, and
@@ -25,12 +24,8 @@ public class Example {
 
 		PropertyDescriptor properties[] = info.getPropertyDescriptors();
 		for (int i = 0; i < properties.length; i++) {
-			System.out.println("property " + properties[i].getName() + ": " + name(properties[i].getReadMethod())
-				+ ", " + name(properties[i].getWriteMethod()));
+			System.out.println("property " + properties[i].getName() + ": " + properties[i].getReadMethod().getName()
+				+ ", " + properties[i].getWriteMethod().getName());
 		}
-	}
-
-	static String name(Method method) {
-		return method != null ? method.getName() : "none";
 	}
 }

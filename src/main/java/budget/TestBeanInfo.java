@@ -494,12 +494,13 @@ public class TestBeanInfo extends SimpleBeanInfo {
 
 		try {
 			System.out.println("Calling getPropertyDescriptors");
-			// The constructor derives the accessor names by capitalising the first letter, so it
-			// looks for isAnotherString or getAnotherString and setAnotherString. If they are
-			// absent, it throws IntrospectionException, which is printed and turns into a null
-			// return.
+			// The accessor names are given, because the bean's are getanotherString and
+			// setanotherString and not the capitalised names the shorter constructor derives. If
+			// they are absent, it throws IntrospectionException, which is printed and turns into a
+			// null return.
 			PropertyDescriptor price = new PropertyDescriptor("anotherString", 
-				testClass != null ? testClass : (testClass = classForName("budget.Test")));
+				testClass != null ? testClass : (testClass = classForName("budget.Test")),
+				"getanotherString", "setanotherString");
 
 			PropertyDescriptor descriptors[] = new PropertyDescriptor[] { price };
 

@@ -8,7 +8,10 @@ import static org.junit.Assert.fail;
 import java.beans.BeanInfo;
 import java.beans.Introspector;
 import java.beans.MethodDescriptor;
+import java.beans.PropertyDescriptor;
 import java.util.Arrays;
+
+import edu.unc.sync.ReplicatedString;
 
 public class TestBeanInfoTest {
 
@@ -55,6 +58,16 @@ public class TestBeanInfoTest {
 		assertEquals("Notify Observers ...",
 			find(methods, "notifyObservers", new Class[] { Object.class }).getDisplayName());
 		assertEquals("Set Version ...", find(methods, "setVersion", new Class[] { Integer.TYPE }).getDisplayName());
+	}
+
+	@org.junit.Test
+	public void propertyDescriptorIsAnotherString() throws Exception {
+		PropertyDescriptor[] properties = info().getPropertyDescriptors();
+		assertEquals(1, properties.length);
+		assertEquals("anotherString", properties[0].getName());
+		assertEquals(ReplicatedString.class, properties[0].getPropertyType());
+		assertEquals("getanotherString", properties[0].getReadMethod().getName());
+		assertEquals("setanotherString", properties[0].getWriteMethod().getName());
 	}
 
 	@org.junit.Test(expected = NoClassDefFoundError.class)
