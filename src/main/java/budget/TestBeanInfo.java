@@ -498,11 +498,11 @@ public class TestBeanInfo extends SimpleBeanInfo {
 			// setanotherString and not the capitalised names the shorter constructor derives. If
 			// they are absent, it throws IntrospectionException, which is printed and turns into a
 			// null return.
-			PropertyDescriptor price = new PropertyDescriptor("anotherString", 
+			PropertyDescriptor anotherString = new PropertyDescriptor("anotherString", 
 				testClass != null ? testClass : (testClass = classForName("budget.Test")),
 				"getanotherString", "setanotherString");
 
-			PropertyDescriptor descriptors[] = new PropertyDescriptor[] { price };
+			PropertyDescriptor descriptors[] = new PropertyDescriptor[] { anotherString };
 
 			// This prints the array's identity and not the descriptor contents.
 			System.out.println(descriptors);
