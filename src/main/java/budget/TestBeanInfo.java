@@ -43,8 +43,7 @@ public class TestBeanInfo extends SimpleBeanInfo {
 			// first.
 			Class cls = testClass != null ? testClass : (testClass = classForName("budget.Test"));
 			// The descriptor carries only the bean class, with no customizer class.
-			BeanDescriptor bd = new BeanDescriptor(cls);
-			return bd;
+			return new BeanDescriptor(cls);
 		} catch (Exception ex) {
 		}
 
