@@ -38,7 +38,8 @@ public class TestBeanInfo extends SimpleBeanInfo {
 	 * the bean class could not be resolved.
 	 */
 	public BeanDescriptor getBeanDescriptor() {
-		try {		System.out.println("Calling getBeanDescriptor");
+		try {
+			System.out.println("Calling getBeanDescriptor");
 			// The same cached lookup is repeated in each getter, because any of them may be called
 			// first.
 			Class cls = testClass != null ? testClass : (testClass = classForName("budget.Test"));
@@ -50,7 +51,9 @@ public class TestBeanInfo extends SimpleBeanInfo {
 		// Reached only after an Exception; a null descriptor lets the Introspector build a default
 		// one.
 		return null;
-	}	/**
+	}
+
+	/**
 	 * Gets the bean's <code>MethodDescriptor</code>s.
 	 * 
 	 * @return An array of MethodDescriptors describing the methods 
@@ -482,7 +485,9 @@ public class TestBeanInfo extends SimpleBeanInfo {
 		// fall back to plain reflection for methods, so none of the display names or menu values
 		// set above take effect.
 		return null;
-	}	/**
+	}
+
+	/**
 	 * Gets the bean's <code>PropertyDescriptor</code>s.
 	 * 
 	 * @return An array of PropertyDescriptors describing the editable
@@ -511,7 +516,7 @@ public class TestBeanInfo extends SimpleBeanInfo {
 			ex.printStackTrace();
 		}
 
-	return null;
+		return null;
 	}
 
 	/**
@@ -519,17 +524,16 @@ public class TestBeanInfo extends SimpleBeanInfo {
 	 * @param className the name of the class to create
 	 * @return a Class instance representing the given class name
 	 */
-
-		static Class classForName(String className) {
-			try {
-				return Class.forName(className);
-			} catch (ClassNotFoundException e) {
-				// Rewrapping as NoClassDefFoundError lets the caches be filled inside expressions
-				// without a checked exception. Because it is an Error, the catch (Exception)
-				// blocks in the getters do not catch it, so a missing class escapes the caller
-				// instead of yielding null.
-				throw new NoClassDefFoundError(e.getMessage());
-			}
+	static Class classForName(String className) {
+		try {
+			return Class.forName(className);
+		} catch (ClassNotFoundException e) {
+			// Rewrapping as NoClassDefFoundError lets the caches be filled inside expressions
+			// without a checked exception. Because it is an Error, the catch (Exception)
+			// blocks in the getters do not catch it, so a missing class escapes the caller
+			// instead of yielding null.
+			throw new NoClassDefFoundError(e.getMessage());
 		}
+	}
 
 }
